@@ -1367,7 +1367,7 @@ public class IxviRa extends FrameView {
             Object vals[] = selPropsMap.values().toArray();
 
                 for(int index = 0; index < keys.length; index++)
-                    bw.write((String)keys[index] + "    " + (String)vals[index] + "\n");
+                    bw.write((String)keys[index] + "\t" + (String)vals[index] + "\n");
 
 
             // Text files get the saved Num header after a blank line so that format detection
@@ -1404,6 +1404,7 @@ public class IxviRa extends FrameView {
 
     private void setStatusMessageLabel(String message,int msgType) {
         statusMessageLabel.setText(message);
+        messageTimer.restart();
         if(msgType == statusInfoMsg)
             this.statusMessageLabel.setForeground(Color.BLACK);
         else
