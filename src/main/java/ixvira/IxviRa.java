@@ -1020,9 +1020,10 @@ public class IxviRa extends FrameView {
             selSaveFileObj = new File(SELSavePath);
 
         setStatusMessageLabel("Updating the SEL Entries on the SEL Viewer Table.",statusInfoMsg);
+        BufferedReader br = null;
         try {
             int propsCounter = 0;
-            BufferedReader br = new BufferedReader(new FileReader(selSaveFileObj));
+            br = new BufferedReader(new FileReader(selSaveFileObj));
             String str = null;
             String keysVals[] = null;
             String breakStr = "\t";
@@ -1226,7 +1227,11 @@ public class IxviRa extends FrameView {
             br.close();
 
         } catch (Exception ex) {
-
+            try {
+                if(br != null)
+                    br.close();
+            } catch (Exception e) {
+            }
             setStatusMessageLabel("Cannot open the selected file. File not in a valid SEL File format.", statusWarnMsg);
             this.InfoPanel.setVisible(false);
             return;
@@ -1395,6 +1400,11 @@ public class IxviRa extends FrameView {
             }
             bw.close();
         } catch (Exception ex) {
+            try {
+                if(bw != null)
+                    bw.close();
+            } catch (Exception e) {
+            }
             JOptionPane.showMessageDialog(this.mainPanel,"Exception Occured: "+ex.toString());
             setStatusMessageLabel("Unable to save SEL Entries to a file.", statusWarnMsg);
             ex.printStackTrace();
@@ -1423,19 +1433,23 @@ public class IxviRa extends FrameView {
     }
 
     private void dispInHexActionPerformed(ActionEvent evt) {
-        // Switching to the format already shown is a no-op. displayType is set right away, even if
-        // the command is refused because one is already running.
+        // Switching to the format already shown is a no-op. displayType is set only when this call
+        // starts the command, not when it is refused because one is running or fails to start.
         if(displayType == HEX)
             return;
+        boolean wasRunning = isSELBinRunning;
         runSELCommand(HEX);
-        displayType = HEX;
+        if(!wasRunning && isSELBinRunning)
+            displayType = HEX;
     }
 
     private void dispInTextActionPerformed(ActionEvent evt) {
         if(displayType == TEXT)
             return;
+        boolean wasRunning = isSELBinRunning;
         runSELCommand(TEXT);
-        displayType = TEXT;
+        if(!wasRunning && isSELBinRunning)
+            displayType = TEXT;
     }
 
     private void jMenuItem9ActionPerformed(ActionEvent evt) {
