@@ -978,6 +978,8 @@ public class IxviRa extends FrameView {
             // clearSELUI, which SELCLIWrapper is expected to call when the process ends. While the
             // flag is set, further calls are refused.
             isSELBinRunning = true;
+            if(dispType != -1)
+                displayType = dispType;
             SELCLIWrapper selCLIObj = new SELCLIWrapper(this,p,dispType);
             selCLIObj.start();
             this.SELPropsMenuItem.setEnabled(true);
@@ -1433,23 +1435,17 @@ public class IxviRa extends FrameView {
     }
 
     private void dispInHexActionPerformed(ActionEvent evt) {
-        // Switching to the format already shown is a no-op. displayType is set only when this call
-        // starts the command, not when it is refused because one is running or fails to start.
+        // Switching to the format already shown is a no-op. runSELCommand sets displayType only once
+        // the command has started, so a refused or failed command keeps the current format.
         if(displayType == HEX)
             return;
-        boolean wasRunning = isSELBinRunning;
         runSELCommand(HEX);
-        if(!wasRunning && isSELBinRunning)
-            displayType = HEX;
     }
 
     private void dispInTextActionPerformed(ActionEvent evt) {
         if(displayType == TEXT)
             return;
-        boolean wasRunning = isSELBinRunning;
         runSELCommand(TEXT);
-        if(!wasRunning && isSELBinRunning)
-            displayType = TEXT;
     }
 
     private void jMenuItem9ActionPerformed(ActionEvent evt) {
