@@ -928,7 +928,7 @@ public class IxviRa extends FrameView {
             return;
         }
 
-        if(dispType !=-1)
+        if(dispType != CLEARSEL)
             setStatusMessageLabel("Getting SEL Entries from the BMC", statusInfoMsg);
         else
             setStatusMessageLabel("Clearing SEL Entries from the BMC", statusInfoMsg);
@@ -953,9 +953,9 @@ public class IxviRa extends FrameView {
             else{
                 sel = SELBinPath_win;
             }
-            // -1 (CLEARSEL) sends /clear. TEXT and HEX both dump to SELSavePath, and HEX also adds
+            // CLEARSEL sends /clear. TEXT and HEX both dump to SELSavePath, and HEX also adds
             // /hex.
-            if(dispType == -1)
+            if(dispType == CLEARSEL)
                 cmd = sel + " /clear";
             else
             {
@@ -978,7 +978,7 @@ public class IxviRa extends FrameView {
             // clearSELUI, which SELCLIWrapper is expected to call when the process ends. While the
             // flag is set, further calls are refused.
             isSELBinRunning = true;
-            if(dispType != -1)
+            if(dispType != CLEARSEL)
                 displayType = dispType;
             SELCLIWrapper selCLIObj = new SELCLIWrapper(this,p,dispType);
             selCLIObj.start();
@@ -1087,7 +1087,7 @@ public class IxviRa extends FrameView {
                         // A line starting with "RID:" switches to hex. This line is not skipped,
                         // so it falls through and becomes the first hex row.
                         if(str.startsWith("RID:")){
-                            displayType = 1;
+                            displayType = HEX;
                             this.displayType = HEX;
                             data = new Object[5000][2];
                             columns = new String[]{hexHeader1, hexHeader2};
