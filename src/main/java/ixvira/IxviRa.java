@@ -202,7 +202,7 @@ public class IxviRa extends FrameView {
     private void setColsWidth(){
         // Two columns means hex mode, where the first column is pinned to 120 pixels. Text mode
         // instead rebuilds the columns through a structure-changed event.
-        if(((SELTableModel)jTable1.getModel()).getColumnCount() == 2) {
+        if(jTable1.getModel().getColumnCount() == 2) {
             jTable1.getColumnModel().getColumn(0).setWidth(tableColWidth[0]);
             jTable1.getColumnModel().getColumn(0).setMaxWidth(tableColWidth[0]);
             jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -885,7 +885,7 @@ public class IxviRa extends FrameView {
     }
     private void SELCLearMenuItemActionPerformed(ActionEvent evt) {
          // An empty table short-circuits before any confirmation or command.
-         if(((SELTableModel)this.jTable1.getModel()).getRowCount()==0)
+         if(this.jTable1.getModel().getRowCount()==0)
          {
              JOptionPane.showMessageDialog(this.mainPanel, "No SEL Entries to clear!", "Clear SEL Entries", JOptionPane.PLAIN_MESSAGE);
              return;
@@ -1153,7 +1153,7 @@ public class IxviRa extends FrameView {
                             }
                             if(colCount == 3)
                             {
-                                String snStr = tokens.nextToken().toString().trim();
+                                String snStr = tokens.nextToken().trim();
                                 // Counting depends on the description's leading words. Anything
                                 // not matching the three prefixes, including case changes, counts
                                 // as Other.
@@ -1170,7 +1170,7 @@ public class IxviRa extends FrameView {
                                 continue;
                             }
 
-                            data[rowCount][colCount++] = tokens.nextToken().toString().trim();
+                            data[rowCount][colCount++] = tokens.nextToken().trim();
                         }
                         rowCount++;
                     }
@@ -1276,7 +1276,6 @@ public class IxviRa extends FrameView {
                     // its first output line, and null or empty means cancel.
                     Process p = Runtime.getRuntime().exec(SELOpenSavePath+" Open SEL File");
                     BufferedReader ipBr = new BufferedReader(new InputStreamReader(p.getInputStream()));
-                    String temp = "";
                     openFilePath = ipBr.readLine();
                     if(openFilePath == null || openFilePath.equals(""))
                         return;
@@ -1374,7 +1373,7 @@ public class IxviRa extends FrameView {
             Object vals[] = selPropsMap.values().toArray();
 
                 for(int index = 0; index < keys.length; index++)
-                    bw.write((String)keys[index] + "\t" + (String)vals[index] + "\n");
+                    bw.write(keys[index] + "\t" + vals[index] + "\n");
 
 
             // Text files get the saved Num header after a blank line so that format detection
@@ -1393,7 +1392,7 @@ public class IxviRa extends FrameView {
                     for (int j = 0; j < dataRow.size(); j++) {
                         // Each text row ends with a trailing tab before the newline.
                         // StringTokenizer ignores it on reload, so the row still has five fields.
-                        bw.write((String) dataRow.elementAt(j) + "\t");
+                        bw.write(dataRow.elementAt(j) + "\t");
                     }
                 } else if (this.displayType == HEX) {
                     bw.write((String) dataRow.elementAt(1));
