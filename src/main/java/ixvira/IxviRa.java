@@ -1143,30 +1143,30 @@ public class IxviRa extends FrameView {
                                 // The counter starts at the current length, so a serial longer
                                 // than four digits is kept as is. For example "7" becomes "0007"
                                 // and "12345" stays "12345".
-                                int diff = snStr.length();
-                                while (diff<4) {
+                                int snLength = snStr.length();
+                                while (snLength<4) {
                                     snStr = "0"+snStr;
-                                    diff++;
+                                    snLength++;
                                 }
                                 data[rowCount][colCount++] = snStr;
                                 continue;
                             }
                             if(colCount == 3)
                             {
-                                String snStr = tokens.nextToken().trim();
+                                String eventDesc = tokens.nextToken().trim();
                                 // Counting depends on the description's leading words. Anything
                                 // not matching the three prefixes, including case changes, counts
                                 // as Other.
-                                if(snStr.startsWith("Informational event"))
+                                if(eventDesc.startsWith("Informational event"))
                                     infoCount++;
-                                else if(snStr.startsWith("CRITICAL event"))
+                                else if(eventDesc.startsWith("CRITICAL event"))
                                     critCount++;
-                                else if(snStr.startsWith("Warning event"))
+                                else if(eventDesc.startsWith("Warning event"))
                                     warnCount++;
                                 else
                                     othCount++;
 
-                                data[rowCount][colCount++] = snStr;
+                                data[rowCount][colCount++] = eventDesc;
                                 continue;
                             }
 
@@ -1311,8 +1311,8 @@ public class IxviRa extends FrameView {
 
         // rowCount comes from the live data vector, which after setRowCount holds only the parsed
         // rows.
-        Vector model = ((SELTableModel) this.jTable1.getModel()).getDataVector();
-        int rowCount = model.size();
+        Vector dataVector = ((SELTableModel) this.jTable1.getModel()).getDataVector();
+        int rowCount = dataVector.size();
         if(rowCount == 0)
         {
             JOptionPane.showMessageDialog(this.mainPanel, "No SEL Entries to save!", "Save SEL Entries", JOptionPane.PLAIN_MESSAGE);
@@ -1356,15 +1356,15 @@ public class IxviRa extends FrameView {
                     return;
                 }
         }
-        File obj = new File(saveFilePath);
-        if (obj.exists()){
+        File saveFile = new File(saveFilePath);
+        if (saveFile.exists()){
             // Only an explicit No aborts. Closing the dialog goes ahead and overwrites the file.
             if(JOptionPane.showConfirmDialog(this.mainPanel, "File already exists. Do you want to overwrite the file?", "Overwrite?", JOptionPane.YES_NO_OPTION,JOptionPane.PLAIN_MESSAGE)==JOptionPane.NO_OPTION)
                 return;
         }
 
         try {
-            fw = new FileWriter(obj);
+            fw = new FileWriter(saveFile);
             bw = new BufferedWriter(fw);
 
             // keySet and values of the same unmodified HashMap iterate in matching order, so
@@ -1387,7 +1387,7 @@ public class IxviRa extends FrameView {
             Vector dataRow = null;
 
             for (int index = 0; index < rowCount; index++) {
-                dataRow = (Vector) model.elementAt(index);
+                dataRow = (Vector) dataVector.elementAt(index);
                 if (this.displayType == TEXT) {
                     for (int j = 0; j < dataRow.size(); j++) {
                         // Each text row ends with a trailing tab before the newline.
@@ -1424,9 +1424,9 @@ public class IxviRa extends FrameView {
 
     private void SELPropsMenuItemActionPerformed(ActionEvent evt) {
         JFrame mainFrame = SELViewer.getApplication().getMainFrame();
-        JDialog aboutBox = new SELEntryProps(mainFrame,true,this.selPropsMap);
-        aboutBox.setLocationRelativeTo(mainFrame);
-        SELViewer.getApplication().show(aboutBox);
+        JDialog propsBox = new SELEntryProps(mainFrame,true,this.selPropsMap);
+        propsBox.setLocationRelativeTo(mainFrame);
+        SELViewer.getApplication().show(propsBox);
 
     }
 
