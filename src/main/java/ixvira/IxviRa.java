@@ -156,7 +156,7 @@ public class IxviRa extends FrameView {
         sortByGrp = new ButtonGroup();
         initComponents();
 
-        // status bar initialization - message timeout and busy animation rate
+        // status bar initialization - message timeout
         ResourceMap resourceMap = getResourceMap();
         // Status messages clear themselves once, after the configured timeout.
         int messageTimeout = resourceMap.getInteger("StatusBar.messageTimeout");
@@ -166,7 +166,6 @@ public class IxviRa extends FrameView {
             }
         });
         messageTimer.setRepeats(false);
-        int busyAnimationRate = resourceMap.getInteger("StatusBar.busyAnimationRate");
 
         progressBar.setVisible(false);
         // Field initializations
