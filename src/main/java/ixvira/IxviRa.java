@@ -63,11 +63,11 @@ import org.jdesktop.beansbinding.BindingGroup;
 public class IxviRa extends FrameView {
 
     // Headers for jTable
-    private String th1 = null; // Text Table Header1
-    private String th2 = null; // Text Table Header2
-    private String th3 = null; // Text Table Header3
-    private String th4 = null; // Text Table Header4
-    private String th5 = null; // Text Table Header5
+    private String textHeader1 = null; // Text Table Header1
+    private String textHeader2 = null; // Text Table Header2
+    private String textHeader3 = null; // Text Table Header3
+    private String textHeader4 = null; // Text Table Header4
+    private String textHeader5 = null; // Text Table Header5
     private String hexHeader1 = null; // Hex Table Header1
     private String hexHeader2 = null; // Hex Table Header2
 
@@ -169,11 +169,11 @@ public class IxviRa extends FrameView {
 
         progressBar.setVisible(false);
         // Field initializations
-        th1 = resourceMap.getString("selviewer.selTextTableHeader1");
-        th2 = resourceMap.getString("selviewer.selTextTableHeader2");
-        th3 = resourceMap.getString("selviewer.selTextTableHeader3");
-        th4 = resourceMap.getString("selviewer.selTextTableHeader4");
-        th5 = resourceMap.getString("selviewer.selTextTableHeader5");
+        textHeader1 = resourceMap.getString("selviewer.selTextTableHeader1");
+        textHeader2 = resourceMap.getString("selviewer.selTextTableHeader2");
+        textHeader3 = resourceMap.getString("selviewer.selTextTableHeader3");
+        textHeader4 = resourceMap.getString("selviewer.selTextTableHeader4");
+        textHeader5 = resourceMap.getString("selviewer.selTextTableHeader5");
         hexHeader1 = resourceMap.getString("selviewer.selHexTableHeader1");
         hexHeader2 = resourceMap.getString("selviewer.selHexTableHeader2");
         SELBinPath = resourceMap.getString("selviewer.SELBinPath");
@@ -1049,7 +1049,7 @@ public class IxviRa extends FrameView {
             else if(displayType == TEXT)
             {
                 data = new Object[5000][5];
-                columns = new String[]{th1, th2, th3, th4, th5};
+                columns = new String[]{textHeader1, textHeader2, textHeader3, textHeader4, textHeader5};
                 InfoPanel.setVisible(true);
                 this.mainPanel.updateUI();
             }
@@ -1101,7 +1101,7 @@ public class IxviRa extends FrameView {
                             displayType = TEXT;
                             this.displayType = TEXT;
                             data = new Object[5000][5];
-                             columns = new String[]{th1, th2, th3, th4, th5};
+                             columns = new String[]{textHeader1, textHeader2, textHeader3, textHeader4, textHeader5};
                              InfoPanel.setVisible(true);
                              this.mainPanel.updateUI();
                              continue;
