@@ -256,8 +256,15 @@ public class SELViewerTest {
         return ((JLabel) find("statusMessageLabel")).getText();
     }
 
-    private static Color background(int row) {
-        return table.prepareRenderer(table.getCellRenderer(row, 0), row, 0).getBackground();
+    /** The colour row is drawn in; asked on the event thread, which paints with the same renderer. */
+    private static Color background(final int row) throws Exception {
+        final Color[] color = new Color[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                color[0] = table.prepareRenderer(table.getCellRenderer(row, 0), row, 0).getBackground();
+            }
+        });
+        return color[0];
     }
 
     private static boolean isSorted(int column) {
